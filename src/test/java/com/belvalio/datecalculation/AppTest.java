@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +30,19 @@ import java.util.List;
 public abstract class AppTest {
     final Context app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> started = new ArrayList<>();
+    DBAdapter db;
+
+    @Before
+    public void openDb() {
+        db = new DBAdapter(app).open();
+    }
 
     @After
-    public void destroyStarted() {
+    public void destroyStartedAndCloseDb() {
         for (ActivityController<?> controller : started) {
             controller.destroy();
         }
+        db.close();
     }
 
     <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -7,22 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 public class DBAdapterTest extends AppTest {
-    private DBAdapter db;
-
-    @Before
-    public void openDb() {
-        db = new DBAdapter(app).open();
-    }
-
-    @After
-    public void closeDb() {
-        db.close();
-    }
 
     /** The first row's columns, joined with "/". */
     private static String first(Cursor cursor, String... columns) {

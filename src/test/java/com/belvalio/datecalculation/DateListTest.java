@@ -10,25 +10,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 public class DateListTest extends AppTest {
-    private DBAdapter db;
-
-    @Before
-    public void openDb() {
-        db = new DBAdapter(app).open();
-    }
-
-    @After
-    public void closeDb() {
-        db.close();
-    }
 
     static String daysFromToday(int days) {
         return LocalDate.now(ZoneOffset.UTC).plusDays(days).toString();

@@ -10,8 +10,6 @@ import android.app.DatePickerDialog;
 import android.support.v7.app.ActionBar;
 import android.widget.DatePicker;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,19 +20,8 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 public class NewDateTest extends AppTest {
-    private DBAdapter db;
     private DateList list;
     private IntentForResult started;
-
-    @Before
-    public void openDb() {
-        db = new DBAdapter(app).open();
-    }
-
-    @After
-    public void closeDb() {
-        db.close();
-    }
 
     /** New_date as DateList starts it from the given button of Main_date. */
     private New_date openNew(int button) throws Exception {
