@@ -58,6 +58,20 @@ public class DateListTest extends AppTest {
                 ((ColorDrawable) passed.getBackground()).getColor());
     }
 
+    private void assertAsks(int title, int message) {
+        assertEquals(app.getString(title), shadowOf(latestAlert()).getTitle().toString());
+        assertEquals(app.getString(message), shadowOf(latestAlert()).getMessage().toString());
+    }
+
+    /** The table of the list that the button opens is empty and the other keeps its rows; then both are emptied. */
+    private void assertOnlyItsTableEmptied(int button, int otherRows) {
+        boolean past = button == R.id.btn_past;
+        assertEquals(past ? 0 : otherRows, db.getAllRows_past().getCount());
+        assertEquals(past ? otherRows : 0, db.getAllRows_futur().getCount());
+        db.deleteAll_past();
+        db.deleteAll_future();
+    }
+
     @Test
     public void tappingARowAsksAndOnlyYesDeletesItFromItsTable() throws Exception {
         for (int button : new int[] {R.id.btn_past, R.id.btn_future}) {
@@ -65,18 +79,13 @@ public class DateListTest extends AppTest {
             db.insertRow_future("Future", daysFromToday(5));
             DateList list = openList(button);
             list.list.performItemClick(row(list, 0), 0, list.list.getItemIdAtPosition(0));
-            assertEquals(app.getString(R.string.title_warning_delete), shadowOf(latestAlert()).getTitle().toString());
-            assertEquals(app.getString(R.string.warning_delete), shadowOf(latestAlert()).getMessage().toString());
+            assertAsks(R.string.title_warning_delete, R.string.warning_delete);
             answer(DialogInterface.BUTTON_NEGATIVE);
             assertEquals(1, list.list.getCount());
             list.list.performItemClick(row(list, 0), 0, list.list.getItemIdAtPosition(0));
             answerYes();
             assertEquals(0, list.list.getCount());
-            boolean past = button == R.id.btn_past;
-            assertEquals(past ? 0 : 1, db.getAllRows_past().getCount());
-            assertEquals(past ? 1 : 0, db.getAllRows_futur().getCount());
-            db.deleteAll_past();
-            db.deleteAll_future();
+            assertOnlyItsTableEmptied(button, 1);
         }
     }
 
@@ -90,15 +99,10 @@ public class DateListTest extends AppTest {
             DateList list = openList(button);
             assertEquals(2, list.list.getCount());
             click(list.clear_list);
-            assertEquals(app.getString(R.string.title_warning_clear), shadowOf(latestAlert()).getTitle().toString());
-            assertEquals(app.getString(R.string.warning_clear), shadowOf(latestAlert()).getMessage().toString());
+            assertAsks(R.string.title_warning_clear, R.string.warning_clear);
             answerYes();
             assertEquals(0, list.list.getCount());
-            boolean past = button == R.id.btn_past;
-            assertEquals(past ? 0 : 2, db.getAllRows_past().getCount());
-            assertEquals(past ? 2 : 0, db.getAllRows_futur().getCount());
-            db.deleteAll_past();
-            db.deleteAll_future();
+            assertOnlyItsTableEmptied(button, 2);
         }
     }
 
