@@ -76,20 +76,24 @@ public abstract class AppTest {
     }
 
     static void answer(int which) {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
+        click(latestAlert().getButton(which));
     }
 
     static void answerYes() {
         answer(DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** Opens the picker with a date button, sets the date in it and confirms it. */
-    static DatePickerDialog pick(View dateButton, LocalDate date) {
+    /** The picker that a date button opens. */
+    static DatePickerDialog openPicker(View dateButton) {
         click(dateButton);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        return (DatePickerDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the picker with a date button, sets the date in it and confirms it. */
+    static void pick(View dateButton, LocalDate date) {
+        DatePickerDialog picker = openPicker(dateButton);
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        return picker;
     }
 
     static AlertDialog latestAlert() {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.support.v7.app.ActionBar;
 import android.widget.DatePicker;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
@@ -77,13 +75,11 @@ public class NewDateTest extends AppTest {
     @Test
     public void pastPickerEndsTodayAndFuturePickerStartsTomorrow() throws Exception {
         New_date past = openNew(R.id.btn_past);
-        click(past.btn_select_date);
-        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        DatePicker picker = openPicker(past.btn_select_date).getDatePicker();
         assertEquals(LocalDate.now(), day(picker.getMaxDate()));
         assertTrue(picker.getMinDate() < 0);
         New_date future = openNew(R.id.btn_future);
-        click(future.btn_select_date);
-        picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        picker = openPicker(future.btn_select_date).getDatePicker();
         assertEquals(LocalDate.now().plusDays(1), day(picker.getMinDate()));
     }
 
