@@ -93,6 +93,8 @@ public class DateList extends AppCompatActivity {
             todoCursor = myDb.calculate_date_futur_list();
         }
 
+        // The new adapter replaces the old one, so the old cursor is closed here.
+        if (list.getAdapter() != null) ((TodoCursorAdapter) list.getAdapter()).changeCursor(null);
         TodoCursorAdapter todoAdapter = new TodoCursorAdapter(getApplicationContext(), todoCursor, 0);
         todoAdapter.changeCursor(todoCursor);
         list.setAdapter(todoAdapter);
@@ -165,11 +167,12 @@ public class DateList extends AppCompatActivity {
 
 
     /**
-     * Closes the helper that openDB created.
+     * Closes the list's last cursor and the helper that openDB created.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (list.getAdapter() != null) ((TodoCursorAdapter) list.getAdapter()).changeCursor(null);
         closeDB();
     }
 

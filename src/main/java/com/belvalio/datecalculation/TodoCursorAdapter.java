@@ -48,9 +48,11 @@ public class TodoCursorAdapter extends CursorAdapter {
        day.setText(days);
 
        // A row where all three differences are "0" gets a highlight colour; this compares text, so
-       // "00" does not match.
+       // "00" does not match. Other rows lose it, as a recycled row view may still hold it.
        if ((day.getText().equals("0")) && (month.getText().equals("0")) && (year.getText().equals("0"))){
            view.setBackgroundColor(context.getResources().getColor(R.color.list_divider));
+       } else {
+           view.setBackgroundResource(0);
        }
     }
 }

@@ -136,8 +136,8 @@ public class TowDates extends AppCompatActivity {
                 // Skipped if an exception is thrown while reading, which leaves the cursor open.
                 cursor.close();
             }catch (Exception e) {
-                // e.getMessage() may be null, and Log.e then throws.
-                Log.e("calculate date",e.getMessage());
+                Log.e("calculate date", "calculation failed", e);
+                Toast.makeText(this, "Calculation Failed !", Toast.LENGTH_SHORT).show();
             }
 
         }

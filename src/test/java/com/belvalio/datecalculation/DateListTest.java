@@ -56,6 +56,7 @@ public class DateListTest extends AppTest {
         assertRow(passed, "Missed", daysFromToday(-1), "0", "0", "0");
         assertEquals(app.getResources().getColor(R.color.list_divider),
                 ((ColorDrawable) passed.getBackground()).getColor());
+        assertNull(list.list.getAdapter().getView(0, passed, list.list).getBackground());
     }
 
     private void assertAsks(int title, int message) {
