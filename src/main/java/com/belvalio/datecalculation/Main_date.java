@@ -31,7 +31,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Main_date extends AppCompatActivity {
 
     @BindView(R.id.btn_past)
-    Button pat;
+    Button past;
     @BindView(R.id.btn_future)
     Button future;
     @BindView(R.id.btn_exit)

@@ -39,8 +39,8 @@ public class Main_date_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, so every id here must exist in
     // the inflated layout.
-    view = Utils.findRequiredView(source, R.id.btn_past, "field 'pat' and method 'submit1'");
-    target.pat = Utils.castView(view, R.id.btn_past, "field 'pat'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_past, "field 'past' and method 'submit1'");
+    target.past = Utils.castView(view, R.id.btn_past, "field 'past'", Button.class);
     // Kept so unbind() can detach the listener from the same view later.
     view2131165213 = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one is handled,
@@ -91,7 +91,7 @@ public class Main_date_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.pat = null;
+    target.past = null;
     target.future = null;
     target.exit = null;
     target.two_dates = null;
