@@ -39,7 +39,7 @@ public class New_date extends AppCompatActivity {
     @BindView(R.id.view_days) TextView txtdays;
 
     @BindView(R.id.btn_date_button) Button btn_select_date;
-    @BindView(R.id.cnacel_button) Button btn_cnacel;
+    @BindView(R.id.cnacel_button) Button btn_cancel;
     @BindView(R.id.button_save) Button btn_save;
 
     private int year, month, day;

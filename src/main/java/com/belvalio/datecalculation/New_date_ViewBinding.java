@@ -44,8 +44,8 @@ public class New_date_ViewBinding implements Unbinder {
     target.btn_select_date = Utils.findRequiredViewAsType(source, R.id.btn_date_button, "field 'btn_select_date'", Button.class);
     // Both the field and the click method depend on this view, so it is looked up once and cast
     // afterwards.
-    view = Utils.findRequiredView(source, R.id.cnacel_button, "field 'btn_cnacel' and method 'submit2'");
-    target.btn_cnacel = Utils.castView(view, R.id.cnacel_button, "field 'btn_cnacel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cnacel_button, "field 'btn_cancel' and method 'submit2'");
+    target.btn_cancel = Utils.castView(view, R.id.cnacel_button, "field 'btn_cancel'", Button.class);
     // Stored so unbind() can remove the click listener from the same view.
     view2131165227 = view;
     // The debouncing listener ignores repeat taps until the first click has been handled.
@@ -83,7 +83,7 @@ public class New_date_ViewBinding implements Unbinder {
     target.txtmonths = null;
     target.txtdays = null;
     target.btn_select_date = null;
-    target.btn_cnacel = null;
+    target.btn_cancel = null;
     target.btn_save = null;
 
     // The listeners hold the activity, so they are cleared before the stored views are released.

@@ -28,7 +28,7 @@ public class TowDates extends AppCompatActivity {
     @BindView(R.id.view_days_2) TextView txtdays;
     @BindView(R.id.btn_date_button1) Button btn_select_date1;
     @BindView(R.id.btn_date_button2) Button btn_select_date2;
-    @BindView(R.id.cancel_button) Button btn_cnacel;
+    @BindView(R.id.cancel_button) Button btn_cancel;
     @BindView(R.id.calculate_button) Button btn_calculate;
     private int year, month, day;
 

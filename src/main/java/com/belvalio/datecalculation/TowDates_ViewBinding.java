@@ -52,8 +52,8 @@ public class TowDates_ViewBinding implements Unbinder {
         target.submit1(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cancel_button, "field 'btn_cnacel' and method 'submit2'");
-    target.btn_cnacel = Utils.castView(view, R.id.cancel_button, "field 'btn_cnacel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cancel_button, "field 'btn_cancel' and method 'submit2'");
+    target.btn_cancel = Utils.castView(view, R.id.cancel_button, "field 'btn_cancel'", Button.class);
     view2131165219 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class TowDates_ViewBinding implements Unbinder {
     target.txtmonths = null;
     target.txtdays = null;
     target.btn_calculate = null;
-    target.btn_cnacel = null;
+    target.btn_cancel = null;
 
     // Detaches the listeners, which capture the target, before dropping the view references.
     view2131165217.setOnClickListener(null);

@@ -91,7 +91,7 @@ public class NewDateTest extends AppTest {
     public void cancelAndTheHomeArrowCloseUnsaved() throws Exception {
         New_date add = openNew(R.id.btn_past);
         add.text_discription.setText("Unsaved");
-        click(add.btn_cnacel);
+        click(add.btn_cancel);
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(add).getResultCode());
         New_date other = openNew(R.id.btn_future);

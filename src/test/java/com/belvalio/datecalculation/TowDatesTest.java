@@ -50,7 +50,7 @@ public class TowDatesTest extends AppTest {
     @Test
     public void cancelCloses() throws Exception {
         TowDates two = open();
-        click(two.btn_cnacel);
+        click(two.btn_cancel);
         assertTrue(two.isFinishing());
     }
 }
