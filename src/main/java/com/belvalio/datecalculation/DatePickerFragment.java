@@ -27,7 +27,7 @@ public class DatePickerFragment extends DialogFragment {
     /**
      * When set, the earliest selectable date is tomorrow.
      */
-    public void setMine(boolean isMin){
+    public void setMin(boolean isMin){
         this.min = isMin;
     }
     @Override

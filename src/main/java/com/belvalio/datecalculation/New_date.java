@@ -160,7 +160,7 @@ public class New_date extends AppCompatActivity {
         if (time.equalsIgnoreCase("new_past")) {
           newFragment.setMax(true);
         }else {
-          newFragment.setMine(true);
+          newFragment.setMin(true);
         }
         newFragment.show(getSupportFragmentManager(), "datePicker");
     }
