@@ -50,41 +50,41 @@ public class New_date extends AppCompatActivity {
      */
     DatePickerDialog.OnDateSetListener ondate = new DatePickerDialog.OnDateSetListener() { 
                                                     @Override
-                                                    public void onDateSet(DatePicker view, int years,
+                                                    public void onDateSet(DatePicker view, int year,
                                                         int monthOfYear, int dayOfMonth) {
                                                         // DatePicker months are zero-based, so 1 is added;
                                                         // for example, picking month 0 and day 5 of 2020
                                                         // gives "2020-01-05".
-                                                        date_select.setText(years
+                                                        date_select.setText(year
                                                                 + "-" + checkDigit(monthOfYear +1) + "-"
                                                                 + checkDigit (dayOfMonth));
                                                         try {
                                                             String date = date_select.getText().toString();
-                                                            Cursor Cursor1;
+                                                            Cursor cursor;
                                                             // Any "time" value other than "new_past", compared
                                                             // ignoring case, is treated as future.
                                                             if (time.equalsIgnoreCase("new_past")) {
-                                                              Cursor1 = myDb.calculate_date_past(date);
+                                                              cursor = myDb.calculate_date_past(date);
                                                             }else {
-                                                              Cursor1 = myDb.calculate_date_futur(date);
+                                                              cursor = myDb.calculate_date_futur(date);
                                                             }
 
                                                             // Every row overwrites the same three views, so only
                                                             // the last row returned stays visible.
-                                                            if (Cursor1.moveToFirst()){
+                                                            if (cursor.moveToFirst()){
                                                                 do{
 
-                                                                    txtyears.setText(" " +Cursor1.getString(
-                                                                            Cursor1.getColumnIndex("years")));
-                                                                    txtmonths.setText(" " +Cursor1.getString(
-                                                                            Cursor1.getColumnIndex("months")));
-                                                                    txtdays.setText(" " +Cursor1.getString(
-                                                                            Cursor1.getColumnIndex("days")));
-                                                                } while (Cursor1.moveToNext()) ;
+                                                                    txtyears.setText(" " +cursor.getString(
+                                                                            cursor.getColumnIndex("years")));
+                                                                    txtmonths.setText(" " +cursor.getString(
+                                                                            cursor.getColumnIndex("months")));
+                                                                    txtdays.setText(" " +cursor.getString(
+                                                                            cursor.getColumnIndex("days")));
+                                                                } while (cursor.moveToNext()) ;
                                                             }
                                                             // Only reached when no exception is thrown; an
                                                             // exception in the loop leaves the cursor open.
-                                                            Cursor1.close();
+                                                            cursor.close();
 
                                                         }catch (Exception e){
                                                             // Log.e rejects a null message, so an exception
