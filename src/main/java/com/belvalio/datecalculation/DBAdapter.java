@@ -131,22 +131,22 @@ public class DBAdapter {
     /**
      * Returns true only if at least one row matched rowId.
      */
-    public boolean updateRow_past(long rowId, String user, String dtb) {
+    public boolean updateRow_past(long rowId, String event, String date) {
         String where = id_column + "=" + rowId;
 
         ContentValues newValues = new ContentValues();
-        newValues.put(event_column, user);
-        newValues.put(date_column, dtb);
+        newValues.put(event_column, event);
+        newValues.put(date_column, date);
 
         return db.update(TABLE_PAST, newValues, where, null) != 0;
     }
 
-    public boolean updateRow_futur(long rowId, String user, String dtb) {
+    public boolean updateRow_futur(long rowId, String event, String date) {
         String where = id_column + "=" + rowId;
 
         ContentValues newValues = new ContentValues();
-        newValues.put(event_column, user);
-        newValues.put(date_column, dtb);
+        newValues.put(event_column, event);
+        newValues.put(date_column, date);
 
         return db.update(TABLE_FUTURE, newValues, where, null) != 0;
     }
