@@ -168,10 +168,10 @@ public class DBAdapter {
      */
     public void deleteAll_past() {
         Cursor c = getAllRows_past();
-        long rowId = c.getColumnIndexOrThrow(id_column);
+        int idColumn = c.getColumnIndexOrThrow(id_column);
         if (c.moveToFirst()) {
             do {
-                deleteRow_past(c.getLong((int) rowId));
+                deleteRow_past(c.getLong(idColumn));
             } while (c.moveToNext());
         }
         c.close();
@@ -179,10 +179,10 @@ public class DBAdapter {
 
     public void deleteAll_future() {
         Cursor c = getAllRows_futur();
-        long rowId = c.getColumnIndexOrThrow(id_column);
+        int idColumn = c.getColumnIndexOrThrow(id_column);
         if (c.moveToFirst()) {
             do {
-                deleteRow_future(c.getLong((int) rowId));
+                deleteRow_future(c.getLong(idColumn));
             } while (c.moveToNext());
         }
         c.close();
